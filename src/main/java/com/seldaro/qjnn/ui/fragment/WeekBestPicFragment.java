@@ -1,0 +1,190 @@
+package com.seldaro.qjnn.ui.fragment;
+
+import CSProtocol.CSProto;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.seldaro.qjnn.R;
+import com.seldaro.qjnn.ui.adapter.WeekBestPicListAdapter;
+import com.seldaro.yxgl.communication.HttpHelper;
+import com.seldaro.yxgl.engine.AppEngine;
+import com.seldaro.yxgllib.ui.NewBaseActivity;
+import com.seldaro.yxgllib.utils.IntentForwardUtils;
+
+/**
+ * Despite its name this is an activity. It shows the weekly-best list in a two-column
+ * pull-to-refresh grid.
+ */
+public class WeekBestPicFragment extends NewBaseActivity implements View.OnClickListener {
+
+	/**
+	 * Article opened by the rules button.
+	 */
+	private static final int RULES_ARTICLE_ID = 12541;
+
+	private ImageView mIvBack;
+	private ImageView mRules;
+	private PullToRefreshGridView mPullToRefreshGridView;
+	private WeekBestPicListAdapter mAdapter;
+	private ViewSwitcher mBlackSwitcher;
+	private TextView mFailedRefreshBtn;
+	private View mEmptyView;
+	private int mPageNum = 0;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.week_best_layout);
+		
+		lazyInit();
+	}
+	
+
+	/**
+	 * Views are looked up and the first request is sent 300 ms after onCreate, so the view fields
+	 * stay null until then. Responses can only arrive after init has sent the request.
+	 */
+	private void lazyInit() {
+		mHandler.postDelayed(new Runnable() {
+
+			@Override
+			public void run() {
+				init();
+			}
+		}, 300);
+	}
+
+	protected void init()
+	{
+		mPageName = "WeekBestPicFragment";
+		mIvBack = (ImageView)findViewById(R.id.ivBack);
+		mRules = (ImageView) findViewById(R.id.rules);
+		mPullToRefreshGridView = (PullToRefreshGridView)findViewById(R.id.pullToRefreshGridView);
+		// Both pull directions are enabled, but the listener below reloads only on pull-down.
+		mPullToRefreshGridView.setMode(PullToRefreshBase.Mode.BOTH);
+		mPullToRefreshGridView.getRefreshableView().setNumColumns(2);
+		mAdapter = new WeekBestPicListAdapter(getContext());
+		mPullToRefreshGridView.setAdapter(mAdapter);
+		mPullToRefreshGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> aparent, View view, int position, long id) {
+				CSProto.TopicItem article = mAdapter.getItem(position);
+				IntentForwardUtils.gotoCommunityDetailActivity(getContext(), article.getTid());
+			}
+		});
+		mPullToRefreshGridView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<GridView>() {
+
+			@Override
+			public void onRefresh(PullToRefreshBase<GridView> refreshView) {
+				// only pull-down reloads; the list is fetched in one page
+				if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+					doRefresh();
+				}
+			}
+		});
+		
+		mBlackSwitcher = (ViewSwitcher) findViewById(R.id.blank_vs);
+		mFailedRefreshBtn = (TextView) findViewById(R.id.blank_refresh);
+		mEmptyView = (View) findViewById(R.id.list_empty);
+		
+		mIvBack.setOnClickListener(this);
+		mRules.setOnClickListener(this);
+		mFailedRefreshBtn.setOnClickListener(this);
+		
+		doRefresh();
+	}
+	
+	/**
+	 * pageNum is not sent. The request carries only the game id, so every call fetches the whole
+	 * list.
+	 */
+	protected void getArticalList(int pageNum) {
+		showProgressDialog();
+		HttpHelper.getCommunityWeekBestList(mHandler, AppEngine.getInstance().getAppConfig().getGameID());
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()){
+			case R.id.ivBack:
+				finish();
+				break;
+			case R.id.rules:
+				IntentForwardUtils.gotoArticleDetailActivity(WeekBestPicFragment.this.getContext(), RULES_ARTICLE_ID, false);
+				break;
+			case R.id.blank_refresh:
+				doRefresh();
+				break;
+		}
+	}
+
+	/**
+	 * Resets the page to 0. The progress dialog shows until the response is handled.
+	 */
+	private void doRefresh()
+	{
+		mPageNum = 0;
+		getArticalList(mPageNum);
+	}
+	
+	private void doLoadMore()
+	{
+		getArticalList(mPageNum);
+	}
+	
+	@Override
+	public void handleHttpResponse(Message msg) {
+
+		// The dialog and the refresh indicator are stopped before the result is checked, so they
+		// end on success and failure alike.
+		removeProgressDialog();
+		mPullToRefreshGridView.onRefreshComplete();
+
+		if (checkNetworkMsg(msg)) {
+			switch (msg.arg1) {
+
+ 				case 1013:
+					CSProto.CommunityGetTWBTopicListSC getCategoryArticlesSC = (CSProto.CommunityGetTWBTopicListSC) msg.obj;
+					// A null body or a return code other than 1 counts as empty: the grid is
+					// hidden and switcher child 0 is shown. A success replaces the items rather
+					// than appending to them.
+					if (getCategoryArticlesSC != null && getCategoryArticlesSC.getRet().getNumber()==1) {
+						mPullToRefreshGridView.setVisibility(View.VISIBLE);
+						mEmptyView.setVisibility(View.GONE);
+						mAdapter.setDataList(getCategoryArticlesSC.getItemsList(),true);
+					} else {
+						mPullToRefreshGridView.setVisibility(View.GONE);
+						mEmptyView.setVisibility(View.VISIBLE);
+						mBlackSwitcher.setDisplayedChild(0);
+					}
+					break;
+			}
+		} else {
+			// On a network failure, msg.obj holds the command as an Integer. Only this list's
+			// command switches to the failure view, switcher child 1.
+			if (msg.obj != null) {
+				int cmd = (Integer) msg.obj;
+				switch (cmd) {
+					case 1013:
+						showFailView();
+						break;
+				}
+			}
+		}
+	}
+
+	private void showFailView() {
+		mPullToRefreshGridView.setVisibility(View.GONE);
+		mEmptyView.setVisibility(View.VISIBLE);
+		mBlackSwitcher.setDisplayedChild(1);		
+	}
+
+}
