@@ -95,11 +95,11 @@ public class WeekBestTest extends AppTestBase {
 		await(() -> mScreen.findViewById(R.id.pullToRefreshGridView).getVisibility() == View.VISIBLE
 				&& grid().getChildCount() == 2);
 
+		// Pull-up asks again too, and its indicator stops with the answer.
 		mServer.stop();
 		pull(-300);
-		Thread.sleep(500);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.GONE, mScreen.findViewById(R.id.list_empty).getVisibility());
+		PullToRefreshGridView view = (PullToRefreshGridView) mScreen.findViewById(R.id.pullToRefreshGridView);
+		await(() -> mScreen.findViewById(R.id.list_empty).getVisibility() == View.VISIBLE && !view.isRefreshing());
 	}
 
 	@Test

@@ -68,7 +68,7 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 		mIvBack = (ImageView)findViewById(R.id.ivBack);
 		mRules = (ImageView) findViewById(R.id.rules);
 		mPullToRefreshGridView = (PullToRefreshGridView)findViewById(R.id.pullToRefreshGridView);
-		// Both pull directions are enabled, but the listener below reloads only on pull-down.
+		// Both pull directions are enabled: pull-down refreshes and pull-up loads more.
 		mPullToRefreshGridView.setMode(PullToRefreshBase.Mode.BOTH);
 		mPullToRefreshGridView.getRefreshableView().setNumColumns(2);
 		mAdapter = new WeekBestPicListAdapter(getContext());
@@ -84,9 +84,11 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 
 			@Override
 			public void onRefresh(PullToRefreshBase<GridView> refreshView) {
-				// only pull-down reloads; the list is fetched in one page
+				// the list is fetched in one page, so both directions ask for the whole list again
 				if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
 					doRefresh();
+				} else {
+					doLoadMore();
 				}
 			}
 		});
