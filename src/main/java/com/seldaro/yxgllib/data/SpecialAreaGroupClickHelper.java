@@ -24,7 +24,7 @@ public class SpecialAreaGroupClickHelper {
 				return;
 			}
 		}
-		IntentForwardUtils.gotoSplecialGroupActivity(context, group.getName(), gameId,
+		IntentForwardUtils.gotoSpecialGroupActivity(context, group.getName(), gameId,
 				group.getGroupId());
 	}
 }

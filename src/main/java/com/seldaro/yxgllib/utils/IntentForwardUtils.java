@@ -28,7 +28,7 @@ public class IntentForwardUtils {
 				.putExtra(EXTRA_IS_VIDEO, isVideo));
 	}
 
-	public static void gotoSplecialGroupActivity(Context context, String title, int gameId, int groupId) {
+	public static void gotoSpecialGroupActivity(Context context, String title, int gameId, int groupId) {
 		context.startActivity(new Intent(ACTION_SPECIAL_GROUP).putExtra(EXTRA_TITLE, title)
 				.putExtra(EXTRA_GAME_ID, gameId).putExtra(EXTRA_GROUP_ID, groupId));
 	}

@@ -77,14 +77,14 @@ public class WeekBestPicListAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup patrent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		CSProto.TopicItem articleItem = getItem(position);
 		ViewHolder holder = null;
 		// A new holder and view are inflated whenever the recycled view carries no tag.
 		if (null == convertView || null == convertView.getTag())
 		{
 			holder = new ViewHolder();
-			convertView = mInflater.inflate(R.layout.item_weekbest_list, patrent, false);
+			convertView = mInflater.inflate(R.layout.item_weekbest_list, parent, false);
 			holder.bestPic = (ImageView)convertView.findViewById(R.id.bestPic);
 			holder.supportNum = (TextView)convertView.findViewById(R.id.supportnum);
 			holder.content = (TextView)convertView.findViewById(R.id.content);

@@ -35,7 +35,7 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 	private ImageView mRules;
 	private PullToRefreshGridView mPullToRefreshGridView;
 	private WeekBestPicListAdapter mAdapter;
-	private ViewSwitcher mBlackSwitcher;
+	private ViewSwitcher mBlankSwitcher;
 	private TextView mFailedRefreshBtn;
 	private View mEmptyView;
 	private int mPageNum = 0;
@@ -75,7 +75,7 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 		mPullToRefreshGridView.setAdapter(mAdapter);
 		mPullToRefreshGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> aparent, View view, int position, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				CSProto.TopicItem article = mAdapter.getItem(position);
 				IntentForwardUtils.gotoCommunityDetailActivity(getContext(), article.getTid());
 			}
@@ -93,7 +93,7 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 			}
 		});
 		
-		mBlackSwitcher = (ViewSwitcher) findViewById(R.id.blank_vs);
+		mBlankSwitcher = (ViewSwitcher) findViewById(R.id.blank_vs);
 		mFailedRefreshBtn = (TextView) findViewById(R.id.blank_refresh);
 		mEmptyView = (View) findViewById(R.id.list_empty);
 		
@@ -108,7 +108,7 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 	 * pageNum is not sent. The request carries only the game id, so every call fetches the whole
 	 * list.
 	 */
-	protected void getArticalList(int pageNum) {
+	protected void getArticleList(int pageNum) {
 		showProgressDialog();
 		HttpHelper.getCommunityWeekBestList(mHandler, AppEngine.getInstance().getAppConfig().getGameID());
 	}
@@ -134,12 +134,12 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 	private void doRefresh()
 	{
 		mPageNum = 0;
-		getArticalList(mPageNum);
+		getArticleList(mPageNum);
 	}
 	
 	private void doLoadMore()
 	{
-		getArticalList(mPageNum);
+		getArticleList(mPageNum);
 	}
 	
 	@Override
@@ -154,18 +154,18 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 			switch (msg.arg1) {
 
  				case 1013:
-					CSProto.CommunityGetTWBTopicListSC getCategoryArticlesSC = (CSProto.CommunityGetTWBTopicListSC) msg.obj;
+					CSProto.CommunityGetTWBTopicListSC topicListSC = (CSProto.CommunityGetTWBTopicListSC) msg.obj;
 					// A null body or a return code other than 1 counts as empty: the grid is
 					// hidden and switcher child 0 is shown. A success replaces the items rather
 					// than appending to them.
-					if (getCategoryArticlesSC != null && getCategoryArticlesSC.getRet().getNumber()==1) {
+					if (topicListSC != null && topicListSC.getRet().getNumber()==1) {
 						mPullToRefreshGridView.setVisibility(View.VISIBLE);
 						mEmptyView.setVisibility(View.GONE);
-						mAdapter.setDataList(getCategoryArticlesSC.getItemsList(),true);
+						mAdapter.setDataList(topicListSC.getItemsList(),true);
 					} else {
 						mPullToRefreshGridView.setVisibility(View.GONE);
 						mEmptyView.setVisibility(View.VISIBLE);
-						mBlackSwitcher.setDisplayedChild(0);
+						mBlankSwitcher.setDisplayedChild(0);
 					}
 					break;
 			}
@@ -186,7 +186,7 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 	private void showFailView() {
 		mPullToRefreshGridView.setVisibility(View.GONE);
 		mEmptyView.setVisibility(View.VISIBLE);
-		mBlackSwitcher.setDisplayedChild(1);		
+		mBlankSwitcher.setDisplayedChild(1);		
 	}
 
 }

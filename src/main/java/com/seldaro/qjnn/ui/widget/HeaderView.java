@@ -97,7 +97,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 		switch (v.getId()) {
 			case R.id.jingpin_gonglue: {
 				IntentForwardUtils
-						.gotoSplecialGroupActivity(
+						.gotoSpecialGroupActivity(
 								getContext(),
 								WBApplication.getSelf().getString(
 										R.string.jingpin_gonglue),
@@ -107,7 +107,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 			}
 			case R.id.news: {
 				IntentForwardUtils
-						.gotoSplecialGroupActivity(getContext(),
+						.gotoSpecialGroupActivity(getContext(),
 								WBApplication.getSelf()
 										.getString(R.string.news), AppEngine
 										.getInstance().getAppConfig()
@@ -116,7 +116,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 			}
 			case R.id.arenaExperience: {
 				IntentForwardUtils
-						.gotoSplecialGroupActivity(
+						.gotoSpecialGroupActivity(
 								getContext(),
 								WBApplication.getSelf().getString(
 										R.string.arena_experience),
@@ -126,7 +126,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 			}
 			case R.id.noviceEntry: {
 				IntentForwardUtils
-						.gotoSplecialGroupActivity(
+						.gotoSpecialGroupActivity(
 								getContext(),
 								WBApplication.getSelf().getString(
 										R.string.lianmeng_weituo),
