@@ -85,12 +85,12 @@ public class WeekBestPicListAdapter extends BaseAdapter{
 		{
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.item_weekbest_list, parent, false);
-			holder.bestPic = (ImageView)convertView.findViewById(R.id.bestPic);
-			holder.supportNum = (TextView)convertView.findViewById(R.id.supportnum);
-			holder.content = (TextView)convertView.findViewById(R.id.content);
-			holder.hvAvatar = (HeadView) convertView.findViewById(R.id.hvAvatar);
-			holder.commentsNum = (TextView)convertView.findViewById(R.id.commentsNum);
-			holder.author = (TextView)convertView.findViewById(R.id.author);
+			holder.bestPic = convertView.findViewById(R.id.bestPic);
+			holder.supportNum = convertView.findViewById(R.id.supportnum);
+			holder.content = convertView.findViewById(R.id.content);
+			holder.hvAvatar = convertView.findViewById(R.id.hvAvatar);
+			holder.commentsNum = convertView.findViewById(R.id.commentsNum);
+			holder.author = convertView.findViewById(R.id.author);
 		}
 		else
 		{

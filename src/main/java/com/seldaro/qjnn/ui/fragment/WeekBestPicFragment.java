@@ -65,9 +65,9 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 	protected void init()
 	{
 		mPageName = "WeekBestPicFragment";
-		mIvBack = (ImageView)findViewById(R.id.ivBack);
-		mRules = (ImageView) findViewById(R.id.rules);
-		mPullToRefreshGridView = (PullToRefreshGridView)findViewById(R.id.pullToRefreshGridView);
+		mIvBack = findViewById(R.id.ivBack);
+		mRules = findViewById(R.id.rules);
+		mPullToRefreshGridView = findViewById(R.id.pullToRefreshGridView);
 		// Both pull directions are enabled: pull-down refreshes and pull-up loads more.
 		mPullToRefreshGridView.setMode(PullToRefreshBase.Mode.BOTH);
 		mPullToRefreshGridView.getRefreshableView().setNumColumns(2);
@@ -93,9 +93,9 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 			}
 		});
 		
-		mBlankSwitcher = (ViewSwitcher) findViewById(R.id.blank_vs);
-		mFailedRefreshBtn = (TextView) findViewById(R.id.blank_refresh);
-		mEmptyView = (View) findViewById(R.id.list_empty);
+		mBlankSwitcher = findViewById(R.id.blank_vs);
+		mFailedRefreshBtn = findViewById(R.id.blank_refresh);
+		mEmptyView = findViewById(R.id.list_empty);
 		
 		mIvBack.setOnClickListener(this);
 		mRules.setOnClickListener(this);

@@ -64,13 +64,13 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 		// search the inflated children.
 		inflate(getContext(), R.layout.qjnn_fragment_home_headerview, this);
 		
-		mJingpinGonglue = (ImageView) findViewById(R.id.jingpin_gonglue);
-		mNews = (ImageView) findViewById(R.id.news);
-		mArenaExperience = (ImageView) findViewById(R.id.arenaExperience);
-		mNoviceEntry = (ImageView) findViewById(R.id.noviceEntry);
-		mCheckPointGonglue = (SupportPercentRelativeLayout) findViewById(R.id.checkPoint_gonglue);
-		mSimulator = (SupportPercentRelativeLayout) findViewById(R.id.simulator);
-		mWeekBest = (ImageView) findViewById(R.id.weekBest);
+		mJingpinGonglue = findViewById(R.id.jingpin_gonglue);
+		mNews = findViewById(R.id.news);
+		mArenaExperience = findViewById(R.id.arenaExperience);
+		mNoviceEntry = findViewById(R.id.noviceEntry);
+		mCheckPointGonglue = findViewById(R.id.checkPoint_gonglue);
+		mSimulator = findViewById(R.id.simulator);
+		mWeekBest = findViewById(R.id.weekBest);
 		
 		mJingpinGonglue.setOnClickListener(this);
 		mNews.setOnClickListener(this);
