@@ -153,12 +153,12 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 		if (checkNetworkMsg(msg)) {
 			switch (msg.arg1) {
 
- 				case 1013:
+ 				case CSProto.Cmd.CMD_ID_COMMUNITY_GET_TWB_TOPIC_LIST_VALUE:
 					CSProto.CommunityGetTWBTopicListSC topicListSC = (CSProto.CommunityGetTWBTopicListSC) msg.obj;
 					// A null body or a return code other than 1 counts as empty: the grid is
 					// hidden and switcher child 0 is shown. A success replaces the items rather
 					// than appending to them.
-					if (topicListSC != null && topicListSC.getRet().getNumber()==1) {
+					if (topicListSC != null && topicListSC.getRet().getNumber()==CSProto.Ret.RET_SUCCESS_VALUE) {
 						mPullToRefreshGridView.setVisibility(View.VISIBLE);
 						mEmptyView.setVisibility(View.GONE);
 						mAdapter.setDataList(topicListSC.getItemsList(),true);
@@ -175,7 +175,7 @@ public class WeekBestPicFragment extends NewBaseActivity implements View.OnClick
 			if (msg.obj != null) {
 				int cmd = (Integer) msg.obj;
 				switch (cmd) {
-					case 1013:
+					case CSProto.Cmd.CMD_ID_COMMUNITY_GET_TWB_TOPIC_LIST_VALUE:
 						showFailView();
 						break;
 				}
