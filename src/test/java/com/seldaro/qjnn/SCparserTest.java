@@ -16,7 +16,7 @@ public class SCparserTest {
 	public void parsesAnAnswerAsTheTypeOfItsCommand() throws Exception {
 		CSProto.CommunityGetTWBTopicListSC sc = CSProto.CommunityGetTWBTopicListSC.newBuilder()
 				.setRet(CSProto.Ret.RET_SUCCESS).addItems(CSProto.TopicItem.newBuilder().setTid(7)).build();
-		assertEquals(sc, SCparser.parse(1013, sc.toByteArray()));
+		assertEquals(sc, SCparser.parse(CSProto.Cmd.CMD_ID_COMMUNITY_GET_TWB_TOPIC_LIST_VALUE, sc.toByteArray()));
 	}
 
 	@Test
@@ -26,6 +26,6 @@ public class SCparserTest {
 
 	@Test(expected = InvalidProtocolBufferException.class)
 	public void malformedBytesThrow() throws Exception {
-		SCparser.parse(1013, new byte[] { 0x12, 0x05, 0x08 });
+		SCparser.parse(CSProto.Cmd.CMD_ID_COMMUNITY_GET_TWB_TOPIC_LIST_VALUE, new byte[] { 0x12, 0x05, 0x08 });
 	}
 }

@@ -62,7 +62,7 @@ public class WeekBestTest extends AppTestBase {
 		assertEquals("Clearing chapter 7 without losses", text(cell, R.id.content));
 		assertEquals("17", text(cell, R.id.commentsNum));
 		assertEquals("Aki", text(cell, R.id.author));
-		ViewGroup head = (ViewGroup) cell.findViewById(R.id.hvAvatar);
+		ViewGroup head = cell.findViewById(R.id.hvAvatar);
 		assertEquals(host + "/pic/head9001.png", loadingUri(head.getChildAt(0)));
 		assertEquals(host + "/pic/flag_v.png", loadingUri(head.getChildAt(1)));
 
@@ -98,7 +98,7 @@ public class WeekBestTest extends AppTestBase {
 		// Pull-up asks again too, and its indicator stops with the answer.
 		mServer.stop();
 		pull(-300);
-		PullToRefreshGridView view = (PullToRefreshGridView) mScreen.findViewById(R.id.pullToRefreshGridView);
+		PullToRefreshGridView view = mScreen.findViewById(R.id.pullToRefreshGridView);
 		await(() -> mScreen.findViewById(R.id.list_empty).getVisibility() == View.VISIBLE && !view.isRefreshing());
 	}
 
